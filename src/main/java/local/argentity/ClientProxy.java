@@ -1,13 +1,16 @@
 package local.argentity;
 
-import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
-public class ClientProxy extends CommonProxy {
-    @Override
-    public void registerEntity() {
-        // Shared registration runs first, then the client-only renderer is attached.
-        super.registerEntity();
-
-        RenderingRegistry.registerEntityRenderingHandler(DisruptedEntity.class, RenderDisruptedEntity::new);
+@Mod.EventBusSubscriber(modid = "unknownpresence", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
+public class ClientProxy {
+    @SubscribeEvent
+    public static void registerEntity(EntityRenderersEvent.RegisterRenderers event) {
+        // Client-only: the renderers of both entities are attached when Forge asks for them.
+        event.registerEntityRenderer(UnknownPresence.DISRUPTED_ENTITY.get(), RenderDisruptedEntity::new);
+        event.registerEntityRenderer(UnknownPresence.STALKER_ENTITY.get(), RenderStalkerEntity::new);
     }
 }

@@ -53,6 +53,7 @@ public final class FogEffects {
         if (blackout) {
             event.setNearPlaneDistance(0.0F);
             event.setFarPlaneDistance(1.0F);
+            event.setCanceled(true);
             return;
         }
         if (!strongFog) {
@@ -60,5 +61,6 @@ public final class FogEffects {
         }
         event.setNearPlaneDistance(12.0F);
         event.setFarPlaneDistance(144.0F);
+        event.setCanceled(true);
     }
 }

@@ -318,7 +318,7 @@ public class UnknownPresence {
 			int distance = 4 + RANDOM.nextInt(5);
 			BlockPos base = playerPos.m_5484_(behind, distance).m_5484_(behind.m_122427_(), RANDOM.nextInt(5) - 2);
 			BlockPos candidate = findGround(level, base);
-			if (candidate != null) {
+			if (candidate != null && isBehindCover(level, playerPos, candidate, behind)) {
 				position = candidate;
 				break;
 			}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level;
+
+public record ChunkPos(int x, int z) {
+	public int m_45604_() {
+		return x << 4;
+	}
+
+	public int m_45605_() {
+		return z << 4;
+	}
+
+	@Override
+	public String toString() {
+		return "[" + x + ", " + z + "]";
+	}
+}

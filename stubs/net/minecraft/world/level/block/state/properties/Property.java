@@ -1,0 +1,5 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.block.state.properties;
+
+public record Property<T extends Comparable<T>>(String name, T defaultValue) {
+}
