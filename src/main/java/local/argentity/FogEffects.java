@@ -11,7 +11,7 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * Client-only subscriber; fog state lives here and is set by WorldEffectPacket.
  */
-@Mod.EventBusSubscriber(modid = "unknownpresence", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = UnknownPresence.MOD_ID, value = Dist.CLIENT)
 public final class FogEffects {
     private static boolean strongFog;
     private static boolean blackout;

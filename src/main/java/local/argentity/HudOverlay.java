@@ -6,7 +6,7 @@ import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "unknownpresence", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = UnknownPresence.MOD_ID, value = Dist.CLIENT)
 public final class HudOverlay {
     /**
      * Negative means no countdown is active, so nothing is drawn.
