@@ -25,7 +25,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.monster.EnderMan;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameRules;
@@ -137,8 +136,7 @@ public class UnknownPresence {
 	 * makes its own supplier.
 	 */
 	private void registerAttributes(EntityAttributeCreationEvent event) {
-		AttributeSupplier attributes = EnderMan.m_32541_().m_22265_();
-		event.put(DISRUPTED_ENTITY.get(), attributes);
+		event.put(DISRUPTED_ENTITY.get(), EnderMan.m_32541_().m_22265_());
 		event.put(STALKER_ENTITY.get(), EnderMan.m_32541_().m_22265_());
 	}
 
@@ -324,8 +322,7 @@ public class UnknownPresence {
 			}
 		}
 		if (position == null) {
-			BlockPos fallback = playerPos.m_5484_(behind, 5);
-			position = findGround(level, fallback);
+			position = findGround(level, playerPos.m_5484_(behind, 5));
 		}
 		if (position == null) {
 			return false;
@@ -348,8 +345,7 @@ public class UnknownPresence {
 		// is enough. A match at foot height counts only when the squared distance, as compared
 		// here, is over 16.
 		BlockPos cover = stalkerPos.m_121945_(behind.m_122424_());
-		BlockState coverState = level.m_8055_(cover.m_7494_());
-		if (coverState.m_60838_(level, cover.m_7494_())) {
+		if (level.m_8055_(cover.m_7494_()).m_60838_(level, cover.m_7494_())) {
 			return true;
 		}
 
@@ -555,9 +551,7 @@ public class UnknownPresence {
 
 	private void removeExpired(ServerPlayer player) {
 		ServerLevel level = player.m_284548_();
-		List<DisruptedEntity> entities = level.m_45976_(DisruptedEntity.class, player.m_20191_().m_82400_(48.0));
-
-		for (DisruptedEntity entity : entities) {
+		for (DisruptedEntity entity : level.m_45976_(DisruptedEntity.class, player.m_20191_().m_82400_(48.0))) {
 			CompoundTag data = entity.getPersistentData();
 
 			// The reveal happens once. Clearing WAITING keeps later ticks from pushing REMOVE_AT
